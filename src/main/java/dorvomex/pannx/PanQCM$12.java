@@ -1,0 +1,28 @@
+package dorvomex.pannx;
+
+import dorvomex.fentrs.FentrCallp;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * When the window reports closed, fentre is disposed if it is still visible.
+ */
+class FermetureQuestn
+	extends WindowAdapter
+	{
+	private final FentrCallp fentre;
+	
+	FermetureQuestn(FentrCallp fentre)
+	  {
+	  this.fentre = fentre;
+	  }
+	
+	public void windowClosed(WindowEvent we)
+	  {
+	  if (this.fentre.isVisible()) 
+	    {
+	    this.fentre.dispose(); 
+	    }
+	  }
+	}
