@@ -155,6 +155,7 @@ public class CreatrVS
 		// This stream is the one opened on the .ced file. The loader thread in run() reads it
 		// later.
 		$isRessrc = intlsr.getIsRessrc();
+		$taillRessrc = intlsr.getTaillRessrc();
 		$hmLogsBoutns = intlsr.getLgsBoutns();
 
 		$panApplt = new PanApplt($strNomRessrcAAffchr);

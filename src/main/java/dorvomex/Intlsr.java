@@ -55,6 +55,9 @@ public class Intlsr
 
 	private HashMap hmLogsBoutns;
 
+	/** taille du fichier .ced en ko */
+	private long taillRessrc;
+
 	private FilDesrlzr filDesrlzr = new FilDesrlzr();
 
 	/**
@@ -107,6 +110,7 @@ public class Intlsr
 		{
 			// This stream is kept open and unread here, for the loader thread.
 			connCed = urlCed.openConnection();
+			taillRessrc = connCed.getContentLength() / 1024;
 			isRessrc = connCed.getInputStream();
 			connCall = urlCall.openConnection();
 			isCall = connCall.getInputStream();
@@ -167,6 +171,11 @@ public class Intlsr
 		return hmLogsBoutns;
 	}
 
+
+	public long getTaillRessrc()
+	{
+		return taillRessrc;
+	}
 
 	public InputStream getIsRessrc()
 	{

@@ -25,7 +25,7 @@ public class BoutnIcnAProps extends BoutnIcn {
 	public BoutnIcnAProps(ImageIcon img, String strTextTip) {	
 		super(img, strTextTip);
 		nomsAuteurs = CreatrVS.$tabNomsAutrs;
-		for (int i=0; i < nomsAuteurs.length-1; i++) {
+		for (int i=0; i < nomsAuteurs.length; i++) {
 			auteurs.append(nomsAuteurs[i]).append("\n");
 		}		
 		addActionListener(new ActionListener() {

@@ -276,6 +276,8 @@ public class PanApplt extends JPanel
 
                 JPanel panoHaut = new JPanel( new GridLayout( 1, 2 ) );
                 
+                panoHaut.add( panoConnection );
+
                 panoHaut.add( panoChargement );
                 
                 add( panoHaut );
