@@ -7,7 +7,6 @@ import dorvomex.boutns.BoutnGainPlac;
 import dorvomex.pannx.PanFeuillText;
 import dorvomex.pannx.PanJTextPane;
 import dorvomex.pannx.PanQCM;
-import dorvomex.pannx.PanSommrEnfnts;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -89,8 +88,9 @@ public class DorvoMexTest
 	{
 		presser(" Introduction");
 		assertEquals("Introduction", CreatrVS.$panCentrl.getPag().getName());
-		StyledDocument doc = chercher(CreatrVS.$panCentrl.getPag(), JTextPane.class, null).getStyledDocument();
-		int iOrbites = chercher(CreatrVS.$panCentrl.getPag(), JTextPane.class, null).getText().indexOf("orbites");
+		JTextPane jtp = chercher(CreatrVS.$panCentrl.getPag(), JTextPane.class, null);
+		StyledDocument doc = jtp.getStyledDocument();
+		int iOrbites = jtp.getText().indexOf("orbites");
 		assertTrue(iOrbites > 0);
 		assertTrue(StyleConstants.isBold(doc.getCharacterElement(iOrbites).getAttributes()));
 		assertFalse(StyleConstants.isBold(doc.getCharacterElement(0).getAttributes()));
@@ -119,7 +119,7 @@ public class DorvoMexTest
 		assertEquals("Introduction", CreatrVS.$panCentrl.getPag().getName());
 		assertNotNull(chercher(CreatrVS.$fentr.getPanNord(), JTextPane.class, "Introduction    [ dernière recherche effectuée ]"));
 		cliquer(CreatrVS.$boutnRetrCours);
-		assertTrue(CreatrVS.$panNavgtn.getPanMen() instanceof PanSommrEnfnts);
+		assertSame(CreatrVS.$hmSommrsEnfnts.get("Chapitre 1"), CreatrVS.$panNavgtn.getPanMen());
 		assertSame(oPag, CreatrVS.$panCentrl.getPag());
 	}
 
