@@ -16,6 +16,7 @@ public class CreatrChemnPag
 
 	public void setChemn(TreeNode[] tab)
 	{
+		chemin.setLength(0);
 		remplirChemin(tab);
 	}
 

@@ -103,7 +103,7 @@ public class CreatrVS
 	public static HashMap $hmMotsCles = new HashMap();
 	public static HashMap $hmRefrncs = new HashMap();
 	public static HashMap $hmAids;
-	public static HashMap $hmLiensWeb;
+	public static HashMap $hmLiensWeb = new HashMap();
 	public static HashMap $hmLogsBoutns;
 	public static HashMap $hmQCMFormtfsOuvrts = new HashMap();
 

@@ -56,7 +56,8 @@ public class DorvoMex extends JApplet implements Runnable
 
 	public void start()
 	{
-		if (CreatrVS.$booA)
+		// The buttons are wired on the first start only; a later start finds them wired.
+		if (CreatrVS.$booA && CreatrVS.$panApplt.getBoutonChargement().getActionListeners().length == 0)
 		{
 			// The listener checks isEnabled() and then disables the button, so the loader thread
 			// starts on the first click only.

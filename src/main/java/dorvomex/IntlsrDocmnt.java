@@ -62,7 +62,9 @@ public class IntlsrDocmnt {
 		CreatrVS.$panSommrGenrl = new PanSommrGenrl(racine);	
 		
 		// CONSTRUCTION DU DOCUMENT PAGE PAR PAGE
-		if(racine.getChildCount() > 0)
+		// Pages come first under the root; without one, the walk starts and ends at the root.
+		noeudCourant = racine;
+		if(racine.getChildCount() > 0 && new VerfctrSiPag().getSiPag((DefaultMutableTreeNode)racine.getFirstChild()))
 			{ noeudCourant = (DefaultMutableTreeNode)racine.getFirstChild();	}
 			
 			// indicateur de traitement d'une page

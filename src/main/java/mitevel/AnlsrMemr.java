@@ -26,7 +26,7 @@ public class AnlsrMemr implements Runnable {
   private Runtime runtime = Runtime.getRuntime();
 
   // ThreadAbortion
-  private boolean arretDemande;
+  private volatile boolean arretDemande;
 
   // Progress bars and associated
   private JProgressBar barreEtatFree = new JProgressBar();

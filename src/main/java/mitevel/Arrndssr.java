@@ -59,7 +59,7 @@ public class Arrndssr {
     double dBorneInf = 1.0;
     float fFinal = 0;
 
-    if(dInitialAbs < 1) {
+    if(dInitialAbs < 1 && dInitialAbs > 0) {
       do {
         dBorneInf = dBorneInf / 10;
       } while (dBorneInf > dInitialAbs);

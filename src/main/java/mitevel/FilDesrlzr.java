@@ -97,11 +97,9 @@ public class FilDesrlzr {
    * @param f
    */
    private void lire(File f) {  
-     try {
-     ObjectInputStream ois =
-         new ObjectInputStream(new FileInputStream(f));
+     try (FileInputStream fis = new FileInputStream(f);
+         ObjectInputStream ois = new ObjectInputStream(fis)) {
      this.objetLu = ois.readObject();
-     ois.close();
    } catch (IOException ex) {
      StringBuffer strBuf = new StringBuffer();
      strBuf.append("Récupération impossible : ");
@@ -132,11 +130,9 @@ public class FilDesrlzr {
    * @param strNomFichr
    */
    private void lire(String strNomFichr) {  
-     try {
-     ObjectInputStream ois =
-         new ObjectInputStream(new FileInputStream(strNomFichr));
+     try (FileInputStream fis = new FileInputStream(strNomFichr);
+         ObjectInputStream ois = new ObjectInputStream(fis)) {
      this.objetLu = ois.readObject();
-     ois.close();
    } catch (IOException ex) {
      StringBuffer strBuf = new StringBuffer();
      strBuf.append("Récupération impossible : ");

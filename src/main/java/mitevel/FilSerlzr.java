@@ -38,12 +38,10 @@ public class FilSerlzr {
    * Ecriture avec le flux
    */
   private void ecrire() {
-    try {
-      ObjectOutputStream oos =
+    try (ObjectOutputStream oos =
           new ObjectOutputStream(
-              new FileOutputStream(fichier));
+              new FileOutputStream(fichier))) {
       oos.writeObject(objet);
-      oos.close();
 
     } catch (IOException ex) {
       JOptionPane.showMessageDialog(null,

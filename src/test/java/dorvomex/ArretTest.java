@@ -10,6 +10,9 @@ public class ArretTest
 	public void arreter() throws Exception
 	{
 		LancrApplt.lancer();
+		// Left before loading, then visited again.
+		LancrApplt.dm.stop();
+		LancrApplt.dm.start();
 		LancrApplt.charger();
 		LancrApplt.dm.stop();
 		assertTrue(CreatrVS.$hmNoeudsPags.isEmpty() && CreatrVS.$hmSommrsEnfnts.isEmpty());

@@ -3,8 +3,10 @@ package dorvomex;
 import static org.junit.Assert.*;
 
 import dorvomex.pannx.PanApplt;
+import dorvomex.pannx.PanFeuillText;
 
 import java.awt.Color;
+import java.io.FileInputStream;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -18,6 +20,8 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
 
 import mitevel.Arrndssr;
+import mitevel.FilDesrlzr;
+import mitevel.FilSerlzr;
 import mitevel.TrieurOrdrAlphbtq;
 
 import org.junit.Test;
@@ -58,6 +62,9 @@ public class ReglsTest
 		TreeNode[] tab = {new DefaultMutableTreeNode("R"), new DefaultMutableTreeNode("A"), new DefaultMutableTreeNode("B")};
 		assertEquals("A / B", new CreatrChemnPag(tab).getChemn());
 		assertEquals("", new CreatrChemnPag(new TreeNode[] {tab[0]}).getChemn());
+		CreatrChemnPag cCP = new CreatrChemnPag(tab);
+		cCP.setChemn(new TreeNode[] {tab[0], tab[2]});
+		assertEquals("B", cCP.getChemn());
 	}
 
 	@Test
@@ -111,5 +118,28 @@ public class ReglsTest
 		assertEquals(Arrays.asList("Un texte en gras et rouge", null), et.getTexte());
 		et.setTexte(null);
 		assertTrue(et.getTexte().isEmpty());
+
+		// Each sheet reads and writes its own pane, whichever was made last.
+		PanFeuillText ft1 = new PanFeuillText(false, et.getStyle_texte(), Color.white, false);
+		PanFeuillText ft2 = new PanFeuillText(true, et.getStyle_texte(), Color.white, false);
+		ft1.setTexte(ll);
+		assertEquals("Un texte en gras et rouge", ft1.getTextePane().getText());
+		assertTrue(ft2.getTexte().isEmpty());
+	}
+
+	/** A course with no page: the walk ends at the root and the course can be shown. */
+	@Test(timeout = 20000)
+	public void chargerSansPage() throws Exception
+	{
+		LancrApplt.lancer();
+		FilDesrlzr fd = new FilDesrlzr();
+		fd.setFichr("site/cours/exemple.ced");
+		DefaultMutableTreeNode racine = (DefaultMutableTreeNode) fd.getObjtDesrls();
+		while (racine.getChildCount() > 2) racine.remove(0);
+		new FilSerlzr().setFichrObjt("target/sanspag.ced", racine);
+		CreatrVS.$isRessrc = new FileInputStream("target/sanspag.ced");
+		LancrApplt.charger();
+		assertTrue(CreatrVS.$panApplt.getBoutonAffichage().isEnabled());
+		assertTrue(CreatrVS.$hmNoeudsPags.isEmpty());
 	}
 }

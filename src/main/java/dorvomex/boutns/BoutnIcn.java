@@ -27,7 +27,7 @@ public abstract class BoutnIcn extends JButton {
 			setBorder(null);
 	        setCursor(new Cursor(Cursor.HAND_CURSOR));
 	        setIcon(img);	       
-			setSize(img.getIconWidth(), img.getIconWidth());
+			setSize(img.getIconWidth(), img.getIconHeight());
 	        setToolTipText(strTextTip);
 	        setBackground(Color.black);
 	     } 

@@ -40,7 +40,7 @@ public class BoutnIcnASommrPrecdnt extends BoutnIcnASommr {
 				else
 				{
 					CreatrVS.$panNavgtn.affchrPanMen(CreatrVS.$panSommrGenrl);
-					this.setEnabled(false);					
+					this.setDoitEtrAllm(false);					
 				}
 				CreatrVS.$fentr.enleverPage();
 				CreatrVS.$panNavgtn.actvrBoutGainPlac(false);

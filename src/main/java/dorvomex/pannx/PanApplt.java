@@ -418,10 +418,10 @@ public class PanApplt extends JPanel
                             double dDureeEstimee = Double.parseDouble( String.valueOf( temps ) );
 
                             // The cast applies before the division, so minutes are whole. For
-                            // 90000, this gives 1 min, then 0.5 x 60 = 30 s.
+                            // 90000, this gives 1 min, then 30000 ms left = 30 s.
                             int iNombreMinutes = ( int ) dDureeEstimee / 60000;
 
-                            double dNombreSecondes = ( ( dDureeEstimee / 60000 ) - iNombreMinutes ) * 60;
+                            double dNombreSecondes = ( temps % 60000 ) / 1000.0;
 
                             int iNombreSecondes = ( int ) dNombreSecondes;
 
@@ -446,11 +446,11 @@ public class PanApplt extends JPanel
                             int iNombreHeures = ( int ) dDureeEstimee / 3600000;
 
                             // reste de l'heure exprimé en minutes
-                            double dNombreHeures = ( ( dDureeEstimee / 3600000 ) - iNombreHeures ) * 60;
+                            double dNombreHeures = ( temps % 3600000 ) / 60000.0;
 
                             int iNombreMinutes = ( int ) dNombreHeures;
 
-                            double dNombreSecondes = ( dNombreHeures - iNombreMinutes ) * 60;
+                            double dNombreSecondes = ( temps % 60000 ) / 1000.0;
 
                             int iNombreSecondes = ( int ) dNombreSecondes;
 

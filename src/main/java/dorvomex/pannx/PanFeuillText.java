@@ -60,7 +60,8 @@ public class PanFeuillText
 	//Accesseurs
 	public LinkedList getTexte()
 		{
-		// Reads through $et, not from panneauTexte itself.
+		// Reads this sheet's pane through $et.
+		CreatrVS.$et.setFeuille(this.panneauTexte);
 		return CreatrVS.$et.getTexte();
 		}
 	
@@ -72,6 +73,7 @@ public class PanFeuillText
 	//Mutateurs
 	public void setTexte(LinkedList llTexte)
 		{
+		CreatrVS.$et.setFeuille(this.panneauTexte);
 		CreatrVS.$et.setTexte(llTexte);
 		}
 

@@ -162,6 +162,7 @@ public class PanRefrncImgs extends JPanel {
         } else {
 
             agrandissable = false;
+            this.setToolTipText(null);
             this.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
             g.setColor(Color.white);
         }
@@ -197,12 +198,13 @@ public class PanRefrncImgs extends JPanel {
     }
 
     /**
-     * Losing focus only hides the window. A click inside it also disposes it.
+     * Losing focus, like a click inside it, hides and disposes the window.
      */
     private class AdapteurFenetre extends WindowAdapter {
         @Override
         public void windowDeactivated(WindowEvent we) {
             fenetreAgrandie.setVisible(false);
+            fenetreAgrandie.dispose();
         }
     }
 
