@@ -1,12 +1,15 @@
 package dorvomex;
 
 import java.awt.Color;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.Iterator;
 import java.util.LinkedList;
 
 import javax.swing.JTextPane;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
+import javax.swing.text.DefaultStyledDocument;
 import javax.swing.text.Element;
 import javax.swing.text.SimpleAttributeSet;
 import javax.swing.text.StyleConstants;
@@ -113,5 +116,41 @@ public class EdtrT
 	private boolean getSauverStyle()
 	{
 		return Boolean.TRUE.equals(feuille.getClientProperty("booSauverStyleDansDoc"));
+	}
+
+	static class MiseEnGras
+	implements ActionListener {
+	  private final DefaultStyledDocument dsd;
+
+	  MiseEnGras(DefaultStyledDocument dsd) {
+	    this.dsd = dsd;
+	  }
+
+	  public void actionPerformed(ActionEvent ae) {
+	    AttributeSet attrs = this.dsd.getCharacterElement(10).getAttributes();
+	    SimpleAttributeSet newAttrs = new SimpleAttributeSet(attrs);
+	    StyleConstants.setBold(newAttrs, true);
+	    // Applies to offsets 10 to 14, since start is min(10, 15) = 10 and length is abs(-5) = 5.
+	    // Replacing leaves only the attributes read at offset 10, plus bold.
+	    this.dsd.setCharacterAttributes(Math.min(10, 15), Math.abs(-5), newAttrs, true);
+	  }
+	}
+
+	static class RetraitGras
+	implements ActionListener {
+	  private final DefaultStyledDocument dsd;
+
+	  RetraitGras(DefaultStyledDocument dsd) {
+	    this.dsd = dsd;
+	  }
+
+	  public void actionPerformed(ActionEvent ae) {
+	    AttributeSet attrs = this.dsd.getCharacterElement(12).getAttributes();
+	    SimpleAttributeSet newAttrs = new SimpleAttributeSet(attrs);
+	    newAttrs.removeAttribute(StyleConstants.Bold);
+	    // Covers offsets 10 to 14 (start 10, length 5). Replacing gives the whole range the attributes
+	    // read at offset 12 without Bold, dropping any other styling there.
+	    this.dsd.setCharacterAttributes(Math.min(10, 15), Math.abs(-5), newAttrs, true);
+	  }
 	}
 }

@@ -6,12 +6,15 @@ import dorvomex.fentrs.FentrCallp;
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.HashMap;
 
 import javax.swing.Box;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
@@ -138,6 +141,66 @@ public class PanQCM
 			CreatrVS.$panNavgtn.setVisible(true);
 			CreatrVS.$fentr.getPanNord().setVisible(true);
 			}
+		}
+
+	/**
+	 * When the window reports closed, fentre is disposed if it is still visible.
+	 */
+	static class FermetureCallp
+		extends WindowAdapter
+		{
+		private final FentrCallp fentre;
+
+		FermetureCallp(FentrCallp fentre)
+		  {
+		  this.fentre = fentre;
+		  }
+
+		public void windowClosed(WindowEvent we)
+		  {
+		  if (this.fentre.isVisible()) 
+		    {
+		    this.fentre.dispose(); 
+		    }
+		  }
+		}
+
+	/**
+	 * When the window reports closed, fentre is disposed if it is still visible.
+	 */
+	static class FermetureQuestn
+		extends WindowAdapter
+		{
+		private final FentrCallp fentre;
+
+		FermetureQuestn(FentrCallp fentre)
+		  {
+		  this.fentre = fentre;
+		  }
+
+		public void windowClosed(WindowEvent we)
+		  {
+		  if (this.fentre.isVisible()) 
+		    {
+		    this.fentre.dispose(); 
+		    }
+		  }
+		}
+
+	static class AffichageAPropos
+		implements ActionListener
+		{
+		public void actionPerformed(ActionEvent ae)
+		  {
+		  // With a null parent the dialog uses a default frame; the text is fixed.
+		  JOptionPane.showMessageDialog(null,
+		                                "Mnema - QCM num\u00E9rique \n"+
+		                                "Version 6.01 / Novembre 2006\n\n"+
+		                                "Copyright (c) 2006 Jean Martin\n"+
+		                                "Tous droits reserv\u00E9s\n\n",
+		                                "A propos",
+		                                JOptionPane.INFORMATION_MESSAGE);
+		  }
 		}
 
 	}
