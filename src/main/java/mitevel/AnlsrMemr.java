@@ -64,9 +64,9 @@ public class AnlsrMemr implements Runnable {
     couleurTexte = barreEtatHeap.getForeground();
 
     // Text
-    libelleHeap.setFont(new Font("Arial", 0, 10));
+    libelleHeap.setFont(new Font("Arial", Font.PLAIN, 10));
     libelleHeap.setHorizontalAlignment(SwingConstants.CENTER);
-    libelleRatio.setFont(new Font("Arial", 0, 10));
+    libelleRatio.setFont(new Font("Arial", Font.PLAIN, 10));
     libelleRatio.setHorizontalAlignment(SwingConstants.CENTER);
 
     // Thread reading memory

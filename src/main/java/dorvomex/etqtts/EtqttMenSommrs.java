@@ -131,11 +131,11 @@ public class EtqttMenSommrs extends EtqttMen
                             "Auto-évaluation", JOptionPane.YES_NO_OPTION);
 
                     // si reponse positive, lancer la page qcm (qcms) 
-                    if(reponse == 0)
+                    if(reponse == JOptionPane.YES_OPTION)
                     {
-                        // 0 is YES_OPTION. Hiding the navigation and the north panel keeps the
-                        // reader on the questionnaire. On No or a closed dialog no panel is added,
-                        // but the page is still shown below.
+                        // Hiding the navigation and the north panel keeps the reader on the
+                        // questionnaire. On No or a closed dialog no panel is added, but the page
+                        // is still shown below.
                         CreatrVS.$panNavgtn.setVisible(false);
                         CreatrVS.$fentr.getPanNord().setVisible(false);
 			// effacer panneau masque QCM

@@ -103,29 +103,28 @@ public class PanApplt extends JPanel
 
                         // voir afficherDuree(....)
                 lblDureeEstimee = new JLabel( "" );
-                // Style 0 is Font.PLAIN.
-                lblDureeEstimee.setFont( new Font( "Dialog", 0, 12 ) );
+                lblDureeEstimee.setFont( new Font( "Dialog", Font.PLAIN, 12 ) );
 
                 // The progress labels start greyed out. Each is enabled by its setter when that
                 // stage is reached.
                 lblTelechargementEstime = new JLabel( strTelechargementEnCours );
-                lblTelechargementEstime.setFont( new Font( "Dialog", 0, 12 ) );
+                lblTelechargementEstime.setFont( new Font( "Dialog", Font.PLAIN, 12 ) );
                 lblTelechargementEstime.setEnabled( false );
 
                 lblTelechargementTermine = new JLabel( "Téléchargement terminé !" );
-		lblTelechargementTermine.setFont( new Font( "Dialog", 0, 12 ) );
+		lblTelechargementTermine.setFont( new Font( "Dialog", Font.PLAIN, 12 ) );
 		lblTelechargementTermine.setEnabled( false );
 
 		lblDureeEffective = new JLabel( strDuree );
-		lblDureeEffective.setFont( new Font( "Dialog", 0, 12 ) );
+		lblDureeEffective.setFont( new Font( "Dialog", Font.PLAIN, 12 ) );
 		lblDureeEffective.setEnabled( false );
 
 		lblInitialisationEnCours = new JLabel( "Initialisation en cours... patientez s.v.p." );
-		lblInitialisationEnCours.setFont( new Font( "Dialog", 0, 12 ) );
+		lblInitialisationEnCours.setFont( new Font( "Dialog", Font.PLAIN, 12 ) );
 		lblInitialisationEnCours.setEnabled( false );
                 
                 lblDureeInitialisation = new JLabel( strDureeInitialisation );
-		lblDureeInitialisation.setFont( new Font( "Dialog", 0, 12 ) );
+		lblDureeInitialisation.setFont( new Font( "Dialog", Font.PLAIN, 12 ) );
 		lblDureeInitialisation.setEnabled( false );
                 
                 lblNomRessource = new JLabel( strNomRessrc );
