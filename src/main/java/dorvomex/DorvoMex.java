@@ -106,7 +106,6 @@ public class DorvoMex extends JApplet implements Runnable
 		{
 			showStatus("Chargement des donn\u00e9es en cours : patientez s.v.p...");
 			setCursor(new Cursor(Cursor.WAIT_CURSOR));
-			long _t1 = System.currentTimeMillis();
 			// The two threads are joined in turn, so the status text and the wait cursor change
 			// only after both have finished. This blocks the "Thread Applet" thread, not the event
 			// thread.
@@ -117,7 +116,7 @@ public class DorvoMex extends JApplet implements Runnable
 			showStatus("Chargement des donn\u00e9es termin\u00e9");
 			setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 			// Built after loading finishes because it works on the data the threads filled in.
-			IntlsrDocmnt test = new IntlsrDocmnt(this);
+			new IntlsrDocmnt(this);
 		}
 		catch (Exception ex)
 		{

@@ -130,9 +130,9 @@ public class EdtrT
 	    AttributeSet attrs = this.dsd.getCharacterElement(10).getAttributes();
 	    SimpleAttributeSet newAttrs = new SimpleAttributeSet(attrs);
 	    StyleConstants.setBold(newAttrs, true);
-	    // Applies to offsets 10 to 14, since start is min(10, 15) = 10 and length is abs(-5) = 5.
-	    // Replacing leaves only the attributes read at offset 10, plus bold.
-	    this.dsd.setCharacterAttributes(Math.min(10, 15), Math.abs(-5), newAttrs, true);
+	    // Applies to offsets 10 to 14. Replacing leaves only the attributes read at offset 10, plus
+	    // bold.
+	    this.dsd.setCharacterAttributes(10, 5, newAttrs, true);
 	  }
 	}
 
@@ -148,9 +148,9 @@ public class EdtrT
 	    AttributeSet attrs = this.dsd.getCharacterElement(12).getAttributes();
 	    SimpleAttributeSet newAttrs = new SimpleAttributeSet(attrs);
 	    newAttrs.removeAttribute(StyleConstants.Bold);
-	    // Covers offsets 10 to 14 (start 10, length 5). Replacing gives the whole range the attributes
-	    // read at offset 12 without Bold, dropping any other styling there.
-	    this.dsd.setCharacterAttributes(Math.min(10, 15), Math.abs(-5), newAttrs, true);
+	    // Covers offsets 10 to 14. Replacing gives the whole range the attributes read at offset 12
+	    // without Bold, dropping any other styling there.
+	    this.dsd.setCharacterAttributes(10, 5, newAttrs, true);
 	  }
 	}
 }

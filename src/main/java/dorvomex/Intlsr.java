@@ -199,10 +199,10 @@ public class Intlsr
 	}
 
 	private void afficherUrls() {
-		System.out.println("real Lctr ".concat(String.valueOf(String.valueOf(urlCodeBase))));
-		System.out.println("real html ".concat(String.valueOf(String.valueOf(urlDocumentBase))));
-		System.out.println("real r ".concat(String.valueOf(String.valueOf(urlRepertoire))));
-		System.out.println("real f ".concat(String.valueOf(String.valueOf(urlCed))));
+		System.out.println("real Lctr " + urlCodeBase);
+		System.out.println("real html " + urlDocumentBase);
+		System.out.println("real r " + urlRepertoire);
+		System.out.println("real f " + urlCed);
 	}
 
 	/**

@@ -40,7 +40,7 @@ public class ThreadMesrTemps implements Runnable {
 					CreatrVS.$panApplt.setAfficherDureeEstimee((int)dureeEcoulee);
 					CreatrVS.$panApplt.setDuree((int)dureeEcoulee);
 				} catch (Exception ex) {
-					javax.swing.JOptionPane.showMessageDialog(null, ex.toString(), "Erreur", javax.swing.JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(null, ex.toString(), "Erreur", JOptionPane.ERROR_MESSAGE);
 				}
 			}
 			// Once loading has finished, the final duration is shown and the loop ends.

@@ -22,7 +22,6 @@ public abstract class BoutnIcnRechrch extends BoutnIcnASommr {
 	
 	public BoutnIcnRechrch(ImageIcon img, String strTextTip) {		
 		super(img, strTextTip);			
-		liste = liste;
 		textTip = strTextTip;
 		addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {				

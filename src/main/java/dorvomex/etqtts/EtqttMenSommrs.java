@@ -91,12 +91,6 @@ public class EtqttMenSommrs extends EtqttMen
 	       // verifier si formulaire qcm ferme
 	       if(!_panPagCourant.getPanoQCM().isVisible()) 
 	       {
-                    // pour, lors d'un 2nd clic, 
-                    // recreer le panneau QCM
-                    PanQCM panoQCMFerme = 
-                            _panPagCourant.getPanoQCM();
-                    panoQCMFerme = null;
-                    
                     // affichage de la page complete & permettre le qcm :
                     // recreer le lien vers le panneau opaque de couverture
 	            _panPagCourant.setPanQCM_Rttr();

@@ -414,15 +414,10 @@ public class PanApplt extends JPanel
                     // si c'est une durée comprise entre 1 et 60 minutes ...
                     if( ( temps >= 60000 ) && ( temps < 3600000 ) )
                     {
-                            double dDureeEstimee = Double.parseDouble( String.valueOf( temps ) );
+                            // For 90000, this gives 1 min, then 30000 ms left = 30 s.
+                            int iNombreMinutes = temps / 60000;
 
-                            // The cast applies before the division, so minutes are whole. For
-                            // 90000, this gives 1 min, then 30000 ms left = 30 s.
-                            int iNombreMinutes = ( int ) dDureeEstimee / 60000;
-
-                            double dNombreSecondes = ( temps % 60000 ) / 1000.0;
-
-                            int iNombreSecondes = ( int ) dNombreSecondes;
+                            int iNombreSecondes = ( temps % 60000 ) / 1000;
 
                             strBuf = new StringBuffer();
 
@@ -438,20 +433,14 @@ public class PanApplt extends JPanel
                     // si c'est une durée supérieure à une heure ...
                     if( temps >= 3600000 )
                     {
-                            double dDureeEstimee = Double.parseDouble( String.valueOf( temps ) );
-
                             // For 5400000, this gives 1 h. The 0.5 h remainder becomes 30 min and
                             // then 0 s, so the text is "1 h 30 min 0 s".
-                            int iNombreHeures = ( int ) dDureeEstimee / 3600000;
+                            int iNombreHeures = temps / 3600000;
 
                             // reste de l'heure exprimé en minutes
-                            double dNombreHeures = ( temps % 3600000 ) / 60000.0;
+                            int iNombreMinutes = ( temps % 3600000 ) / 60000;
 
-                            int iNombreMinutes = ( int ) dNombreHeures;
-
-                            double dNombreSecondes = ( temps % 60000 ) / 1000.0;
-
-                            int iNombreSecondes = ( int ) dNombreSecondes;
+                            int iNombreSecondes = ( temps % 60000 ) / 1000;
 
                             strBuf = new StringBuffer();
 

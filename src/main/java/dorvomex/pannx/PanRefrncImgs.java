@@ -65,7 +65,7 @@ public class PanRefrncImgs extends JPanel {
         largeurImage = image.getIconWidth();
         // Width over height, e.g. 800x600 gives 1.333. It is used to derive the second dimension
         // from the first when scaling.
-        ratioImage = Double.parseDouble(String.valueOf(largeurImage)) / Double.parseDouble(String.valueOf(hauteurImage));
+        ratioImage = (double) largeurImage / hauteurImage;
         largeurEcran = iLargeurEcran;
         hauteurEcran = iHauteurEcran;
 
@@ -97,8 +97,8 @@ public class PanRefrncImgs extends JPanel {
         hauteurPanneau = this.getSize().height;
         largeurPanneau = this.getSize().width;
         //facteur à appliquer pour agrandir/rétrécir l'image
-        double dLpSurLi = Double.parseDouble(String.valueOf(largeurPanneau)) / Double.parseDouble(String.valueOf(largeurImage));
-        double dHpSurHi = Double.parseDouble(String.valueOf(hauteurPanneau)) / Double.parseDouble(String.valueOf(hauteurImage));
+        double dLpSurLi = (double) largeurPanneau / largeurImage;
+        double dHpSurHi = (double) hauteurPanneau / hauteurImage;
 
         // If the panel is at least as big as the image in both directions, the image keeps its own
         // size and is only centred.
@@ -127,7 +127,7 @@ public class PanRefrncImgs extends JPanel {
 
         // Shown size as a truncated percentage of the original width, e.g. 400/800 gives 50. This
         // field is shared with PanoImageAgrandie, which overwrites it.
-        tauxResolution = (int) ((Double.parseDouble(String.valueOf(largeurAffichee)) / Double.parseDouble(String.valueOf(largeurImage))) * 100);
+        tauxResolution = (int) ((double) largeurAffichee / largeurImage * 100);
 
         //calcul de la position de l'image pour être centrée dans le panneau
         decalageX = largeurPanneau / 2 - largeurAffichee / 2;
@@ -292,8 +292,8 @@ public class PanRefrncImgs extends JPanel {
             // ouvrirImageAgrandie.
             int iLargeurPossible = largeurEcran - 7;
             int iHauteurPossible = hauteurEcran - 60;
-            double dHpSurHi = Double.parseDouble(String.valueOf(iHauteurPossible)) / Double.parseDouble(String.valueOf(hauteurImage));
-            double dLpSurLi = Double.parseDouble(String.valueOf(iLargeurPossible)) / Double.parseDouble(String.valueOf(largeurImage));
+            double dHpSurHi = (double) iHauteurPossible / hauteurImage;
+            double dLpSurLi = (double) iLargeurPossible / largeurImage;
 
             if (dLpSurLi >= 1 && dHpSurHi >= 1) { // afficher l'image à 100% + centrage
                 hauteurAgrandie = hauteurImage;
@@ -314,7 +314,7 @@ public class PanRefrncImgs extends JPanel {
                     hauteurAgrandie = (int) (hauteurImage * dHpSurHi);
                 }
             }
-            tauxResolution = (int) ((Double.parseDouble(String.valueOf(largeurAgrandie)) / Double.parseDouble(String.valueOf(largeurImage))) * 100);
+            tauxResolution = (int) ((double) largeurAgrandie / largeurImage * 100);
         }
 
         public int getTauxResolution() {
