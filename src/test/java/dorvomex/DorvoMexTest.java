@@ -27,7 +27,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** One test a job of the reader, on the example course. */
+/** One test per feature of the reader, on the example course. */
 public class DorvoMexTest
 {
 	@BeforeClass

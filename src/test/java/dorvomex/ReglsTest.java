@@ -26,7 +26,7 @@ import mitevel.TrieurOrdrAlphbtq;
 
 import org.junit.Test;
 
-/** The rules the jobs rest on. */
+/** The rules that the reader's features rest on. */
 public class ReglsTest
 {
 	@Test
