@@ -118,39 +118,43 @@ public class EdtrT
 		return Boolean.TRUE.equals(feuille.getClientProperty("booSauverStyleDansDoc"));
 	}
 
-	static class MiseEnGras
-	implements ActionListener {
-	  private final DefaultStyledDocument dsd;
+	static class MiseEnGras implements ActionListener
+	{
+		private final DefaultStyledDocument dsd;
 
-	  MiseEnGras(DefaultStyledDocument dsd) {
-	    this.dsd = dsd;
-	  }
+		MiseEnGras(DefaultStyledDocument dsd)
+		{
+			this.dsd = dsd;
+		}
 
-	  public void actionPerformed(ActionEvent ae) {
-	    AttributeSet attrs = this.dsd.getCharacterElement(10).getAttributes();
-	    SimpleAttributeSet newAttrs = new SimpleAttributeSet(attrs);
-	    StyleConstants.setBold(newAttrs, true);
-	    // Applies to offsets 10 to 14. Replacing leaves only the attributes read at offset 10, plus
-	    // bold.
-	    this.dsd.setCharacterAttributes(10, 5, newAttrs, true);
-	  }
+		public void actionPerformed(ActionEvent ae)
+		{
+			AttributeSet attrs = this.dsd.getCharacterElement(10).getAttributes();
+			SimpleAttributeSet newAttrs = new SimpleAttributeSet(attrs);
+			StyleConstants.setBold(newAttrs, true);
+			// Applies to offsets 10 to 14. Replacing leaves only the attributes read at offset 10,
+			// plus bold.
+			this.dsd.setCharacterAttributes(10, 5, newAttrs, true);
+		}
 	}
 
-	static class RetraitGras
-	implements ActionListener {
-	  private final DefaultStyledDocument dsd;
+	static class RetraitGras implements ActionListener
+	{
+		private final DefaultStyledDocument dsd;
 
-	  RetraitGras(DefaultStyledDocument dsd) {
-	    this.dsd = dsd;
-	  }
+		RetraitGras(DefaultStyledDocument dsd)
+		{
+			this.dsd = dsd;
+		}
 
-	  public void actionPerformed(ActionEvent ae) {
-	    AttributeSet attrs = this.dsd.getCharacterElement(12).getAttributes();
-	    SimpleAttributeSet newAttrs = new SimpleAttributeSet(attrs);
-	    newAttrs.removeAttribute(StyleConstants.Bold);
-	    // Covers offsets 10 to 14. Replacing gives the whole range the attributes read at offset 12
-	    // without Bold, dropping any other styling there.
-	    this.dsd.setCharacterAttributes(10, 5, newAttrs, true);
-	  }
+		public void actionPerformed(ActionEvent ae)
+		{
+			AttributeSet attrs = this.dsd.getCharacterElement(12).getAttributes();
+			SimpleAttributeSet newAttrs = new SimpleAttributeSet(attrs);
+			newAttrs.removeAttribute(StyleConstants.Bold);
+			// Covers offsets 10 to 14. Replacing gives the whole range the attributes read at
+			// offset 12 without Bold, dropping any other styling there.
+			this.dsd.setCharacterAttributes(10, 5, newAttrs, true);
+		}
 	}
 }
